@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit class.
+package org.bukkit;
+
+public final class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() { return server; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's FixedMetadataValue.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record FixedMetadataValue(JavaPlugin owningPlugin, Object value) {
+
+	public boolean asBoolean() { return Boolean.TRUE.equals(value); }
+}
