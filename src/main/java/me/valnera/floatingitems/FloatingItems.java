@@ -25,11 +25,12 @@ public class FloatingItems extends JavaPlugin{
 		// Created after listeners and commands are registered; commands reach it through context()
 		// only when they run.
 		floatingItemsManager = new FloatingItemsManager(itemsStorage);
+		floatingItemsManager.loadItems();
 	}
 	 
 	public void loadConfig() {
 		
-		
+		itemsStorage = new ConfigFile(this, "items.yml");
 	}
 	
 	public void loadListeners() {

@@ -105,7 +105,7 @@ public class FloatingItemsManager {
 	
 	public void loadItems() {
 		
-		for(String key : this.itemsData.getConfig().getKeys(true)) {
+		for(String key : this.itemsData.getConfig().getKeys(false)) {
 			
 			ConfigurationSection locSec = this.itemsData.getConfig().getConfigurationSection(key + ".location");
 			ConfigurationSection itemdata = this.itemsData.getConfig().getConfigurationSection(key + ".itemdata");
@@ -119,6 +119,7 @@ public class FloatingItemsManager {
 			
 			ItemStack item = this.getItem(itemdata.getString("material"), 1, itemdata.getInt("customModel"));
 			
+			this.placeItem(loc, item);
 		}
 	}
 	
