@@ -108,8 +108,7 @@ public class FloatItemCommand implements CommandExecutor{
 			sender.sendMessage(ChatColor.RED + " Only real players can execute this command");
 		}
 		
-		// Every path returns false, so Bukkit also shows the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }
