@@ -55,12 +55,11 @@ public class ItemActionsListener implements Listener {
         if (e.getEntity() instanceof Item) {
             Item item = (Item) e.getEntity();
             
-            item.setInvulnerable(true);
-            
             ItemMeta meta = item.getItemStack().getItemMeta();
 
 			if (meta != null && meta.hasLore() && meta.getLore().contains("FloatingItem")) {
 			
+	            item.setInvulnerable(true);
 	            // Zero duration plus cancellation keeps a marked item from burning.
 	            e.setDuration(0);
 				e.setCancelled(true);
@@ -81,11 +80,10 @@ public class ItemActionsListener implements Listener {
     		
     		Item item = (Item) entity;
             
-            item.setInvulnerable(true);
-            
             ItemMeta meta = item.getItemStack().getItemMeta();
 
 			if (meta != null && meta.hasLore() && meta.getLore().contains("FloatingItem")) {
+				item.setInvulnerable(true);
 				e.removeEntity(entity);
 			}
     	}
