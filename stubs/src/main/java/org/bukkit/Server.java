@@ -102,7 +102,7 @@ public class Server {
 	private List<Item> items() { return new ArrayList<>(world.getItems()); }
 
 	// What the plug-in does not cancel happens: the item leaves the world. Fire spares an invulnerable item.
-	private boolean happens(Item item, EntityEvent event, String what) {
+	private boolean happens(Item item, EntityEvent<?> event, String what) {
 		if(!world.getItems().contains(item)) return false;
 		pluginManager.callEvent(event);
 		if(!event.isCancelled() && !(event instanceof EntityCombustEvent && item.isInvulnerable())) remove(item, what);

@@ -19,7 +19,7 @@ public class ItemActionsListener implements Listener {
 	@EventHandler
 	public void onItemDespawn(ItemDespawnEvent e) {
 
-		Item item = (Item) e.getEntity();
+		Item item = e.getEntity();
 
 		ItemMeta meta = item.getItemStack().getItemMeta();
 
@@ -33,8 +33,8 @@ public class ItemActionsListener implements Listener {
 	@EventHandler
 	public void onItemMerge(ItemMergeEvent e) {
 		
-		Item item = (Item)e.getEntity();
-		Item target = (Item) e.getTarget();
+		Item item = e.getEntity();
+		Item target = e.getTarget();
 		
 		ItemMeta meta = item.getItemStack().getItemMeta();
 		ItemMeta targetMeta = target.getItemStack().getItemMeta();

@@ -3,7 +3,7 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public class EntityCombustEvent extends EntityEvent {
+public class EntityCombustEvent extends EntityEvent<Entity> {
 
 	public EntityCombustEvent(Entity entity) { super(entity); }
 

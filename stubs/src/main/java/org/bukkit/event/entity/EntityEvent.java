@@ -3,13 +3,13 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public abstract class EntityEvent {
+public abstract class EntityEvent<E extends Entity> {
 
-	private final Entity entity;
+	private final E entity;
 	private boolean cancelled;
 
-	public EntityEvent(Entity entity) { this.entity = entity; }
-	public Entity getEntity() { return entity; }
+	public EntityEvent(E entity) { this.entity = entity; }
+	public E getEntity() { return entity; }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

@@ -3,7 +3,7 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.*;
 
-public class EntityPickupItemEvent extends EntityEvent {
+public class EntityPickupItemEvent extends EntityEvent<Entity> {
 
 	private final Item item;
 

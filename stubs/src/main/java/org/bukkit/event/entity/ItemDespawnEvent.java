@@ -3,7 +3,7 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Item;
 
-public class ItemDespawnEvent extends EntityEvent {
+public class ItemDespawnEvent extends EntityEvent<Item> {
 
 	public ItemDespawnEvent(Item item) { super(item); }
 }

@@ -3,7 +3,7 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Item;
 
-public class ItemMergeEvent extends EntityEvent {
+public class ItemMergeEvent extends EntityEvent<Item> {
 
 	private final Item target;
 
